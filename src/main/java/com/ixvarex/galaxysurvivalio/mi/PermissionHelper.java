@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Process;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,13 +28,13 @@ public class PermissionHelper {
 
         List<String> needCheckedPermission = new ArrayList<>();
         for (String permission : Arrays.asList(permissions)) {
-            if (PackageManager.PERMISSION_GRANTED != activity.checkSelfPermission(permission)) {
+            if (PackageManager.PERMISSION_GRANTED != activity.checkPermission(permission, Process.myPid(), Process.myUid())) {
                 needCheckedPermission.add(permission);
             }
         }
 
-        // At API 23 and below, the callback reports all permitted without any request being made.
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+        // Below API 23, the callback reports all permitted without any request being made.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (null != mRequestPermissionCallback) {
                 mRequestPermissionCallback.onPermissionGrantedResult(permissions, true);
             }
@@ -70,8 +71,8 @@ public class PermissionHelper {
             if (null != mRequestPermissionCallback) {
                 String[] grantedPermission = obtainGrantedPermissions(permissions, grantResults);
                 // isAllPermitted compares against the requested permissions, which are only those
-                // that were missing. Empty arrays give 0 == 0 and therefore true.
-                mRequestPermissionCallback.onPermissionGrantedResult(grantedPermission, grantedPermission.length == permissions.length);
+                // that were missing. Empty arrays mean the request was interrupted, so false.
+                mRequestPermissionCallback.onPermissionGrantedResult(grantedPermission, permissions.length > 0 && grantedPermission.length == permissions.length);
             }
         }
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job 19: PermissionHelper asks only for what is missing and reports what was granted.
@@ -74,5 +76,28 @@ public class PermissionHelperTest {
         helper.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{granted, granted});
         assertArrayEquals(new String[]{AUDIO, PHONE}, this.granted);
         assertEquals(true, allPermitted);
+
+        // An interrupted request comes back with empty arrays: a cancellation, not a grant.
+        helper.onRequestPermissionsResult(request.requestCode, new String[]{}, new int[]{});
+        assertEquals(false, allPermitted);
+    }
+
+    @Test
+    public void runtimePermissionsAreRequestedFromApi23AndNotBelow() {
+        int sdk = Build.VERSION.SDK_INT;
+        try {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+            helper.requestPermission(activity, new String[]{CAMERA, AUDIO}, callback);
+            assertArrayEquals(new String[]{AUDIO}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+            assertNull(allPermitted);
+
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1);
+            String[] permissions = {AUDIO};
+            helper.requestPermission(activity, permissions, callback);
+            assertSame(permissions, granted);
+            assertEquals(true, allPermitted);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 }

@@ -25,7 +25,7 @@ public class Logger {
      */
     private static final int LOG_CAPACITY = 256;
 
-    private static final Pattern M_PATTERN = Pattern.compile("[0-9]*[a-z|A-Z]*[\u4E00-\u9FA5]*");
+    private static final Pattern M_PATTERN = Pattern.compile("[0-9]*[a-zA-Z]*[\u4E00-\u9FA5]*");
 
     private static final int LEN_CONST = 2;
 
@@ -68,7 +68,7 @@ public class Logger {
         }
         // The tag argument becomes a text prefix here, while logcat always receives the default
         // tag below.
-        final String msg = getLogMsg(tag, string, t, masked);
+        final String msg = getLogMsg(tag, string, null, masked);
         String stackStr = "";
         if (null != t) {
             stackStr = getStackTraceString(t);
@@ -100,7 +100,7 @@ public class Logger {
             return;
         }
         // Here the method name is the prefix and the tag is the real logcat tag.
-        final String msg = getLogMsg(method, string, t, masked);
+        final String msg = getLogMsg(method, string, null, masked);
         String stackStr = "";
         if (null != t) {
             stackStr = getStackTraceString(t);

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -25,10 +26,11 @@ public abstract class LoadImageUtil extends AsyncTask<Void, Void, Drawable> {
     @Override
     protected Drawable doInBackground(Void... params) {
         Drawable drawable = null;
+        InputStream is = null;
         try {
             URL aURL = new URL(url);
             URLConnection conn = aURL.openConnection();
-            InputStream is = (InputStream) conn.getContent();
+            is = (InputStream) conn.getContent();
             // The whole response is buffered in memory before decoding.
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             byte[] b = new byte[4096];
@@ -44,6 +46,13 @@ public abstract class LoadImageUtil extends AsyncTask<Void, Void, Drawable> {
             baos.close();
         } catch (Throwable e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return drawable;
     }

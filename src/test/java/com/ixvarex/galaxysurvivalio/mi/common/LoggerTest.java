@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 20: Logger and LogC write logcat lines as prefix, four spaces, text and stack trace.
+ * Job 20: Logger and LogC write logcat lines as prefix, four spaces and text; errors carry the throwable.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoggerTest {
@@ -27,7 +27,7 @@ public class LoggerTest {
 
         ShadowLog.LogItem error = ShadowLog.getLogsForTag(TAG).get(0);
         assertEquals(Log.ERROR, error.type);
-        assertEquals("Pay    order failed    " + Log.getStackTraceString(failure), error.msg);
+        assertEquals("Pay    order failed", error.msg);
         assertSame(failure, error.throwable);
         ShadowLog.LogItem info = ShadowLog.getLogsForTag(TAG).get(1);
         assertEquals(Log.INFO, info.type);
