@@ -69,15 +69,9 @@ public class Logger {
         // The tag argument becomes a text prefix here, while logcat always receives the default
         // tag below.
         final String msg = getLogMsg(tag, string, null, masked);
-        String stackStr = "";
-        if (null != t) {
-            stackStr = getStackTraceString(t);
-        }
         if (PETALPAY_CHECKOUT_API_LOG_TAG.equals(tag)) {
-            final StringBuilder builder = new StringBuilder(msg);
             android.util.Log.e(PETALPAY_CHECKOUT_API_LOG_TAG, msg, t);
         } else {
-            final StringBuilder stb = new StringBuilder(msg);
             android.util.Log.e(PETALPAY_CHECKOUT_API_LOG_TAG, msg, t);
         }
     }
@@ -101,15 +95,9 @@ public class Logger {
         }
         // Here the method name is the prefix and the tag is the real logcat tag.
         final String msg = getLogMsg(method, string, null, masked);
-        String stackStr = "";
-        if (null != t) {
-            stackStr = getStackTraceString(t);
-        }
         if (PETALPAY_CHECKOUT_API_LOG_TAG.equals(tag)) {
-            final StringBuilder builder = new StringBuilder(msg);
             android.util.Log.e(tag, msg, t);
         } else {
-            final StringBuilder stb = new StringBuilder(msg);
             android.util.Log.e(tag, msg, t);
         }
     }
