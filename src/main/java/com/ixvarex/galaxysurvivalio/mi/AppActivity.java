@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.PixelFormat;
 import android.net.Uri;
@@ -193,19 +194,19 @@ public class AppActivity extends Cocos2dxActivity {
         // throws JSONException to the caller, and a non-numeric price throws
         // NumberFormatException. setUserInfo must have run first, or roleInfo is null at the log
         // line.
-        JSONObject json_array = new JSONObject(arg);
+        JSONObject json = new JSONObject(arg);
 
         OrderInfo orderInfo = new OrderInfo();
-        orderInfo.setCpOrderID(json_array.getString("cpOrder"));// 订单ID
+        orderInfo.setCpOrderID(json.getString("cpOrder"));// 订单ID
 
         // The SDK goods ID is the game's id with an "x" prefix, e.g. "12" becomes "x12". goodID
         // keeps the bare "12" for the success callback.
-        orderInfo.setGoodsID("x"+json_array.getString("id"));// 商品ID
-        orderInfo.setGoodsName(json_array.getString("des"));// 商品的名称
-        orderInfo.setGoodsDesc(json_array.getString("des"));// 商品的描述信息
+        orderInfo.setGoodsID("x"+json.getString("id"));// 商品ID
+        orderInfo.setGoodsName(json.getString("des"));// 商品的名称
+        orderInfo.setGoodsDesc(json.getString("des"));// 商品的描述信息
 
-        orderInfo.setAmount(Double.parseDouble(json_array.getString("price")));// 金额
-        orderInfo.setPrice(Double.parseDouble(json_array.getString("price")));// 金额
+        orderInfo.setAmount(Double.parseDouble(json.getString("price")));// 金额
+        orderInfo.setPrice(Double.parseDouble(json.getString("price")));// 金额
 
         Log.d(TAG, "setExternalParams: "+roleInfo.getGameRoleID());
 
@@ -215,7 +216,7 @@ public class AppActivity extends Cocos2dxActivity {
 
         // goodID is static and overwritten on every call, so the pay success callback always
         // reports the id from the most recent pay call.
-        goodID = json_array.getString("id");
+        goodID = json.getString("id");
         Payment.getInstance().pay(app, orderInfo, roleInfo);
     }
 
@@ -283,10 +284,8 @@ public class AppActivity extends Cocos2dxActivity {
 
         adConfig.setRewardVideoActivity(app);
 
-        final String testSlotId = AD_ID;
-
         // 1. 使用 Activity 实例化 MMAdRewardVideo，传入广告位 ID
-        MMAdRewardVideo rewardedVideoAd = new MMAdRewardVideo(app, testSlotId);
+        MMAdRewardVideo rewardedVideoAd = new MMAdRewardVideo(app, AD_ID);
 
         // 2. 调用 onCreate
         rewardedVideoAd.onCreate();
@@ -477,10 +476,10 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // -1 is PackageManager.PERMISSION_DENIED. Only the first result is checked, and an empty
-        // result leaves the flag alone. Resetting AgreePrivacy to "0" makes privacy consent
-        // pending again. commit writes synchronously before finish.
-        if (grantResults.length > 0 && grantResults[0] == -1) {
+        // Only the first result is checked, and an empty result leaves the flag alone. Resetting
+        // AgreePrivacy to "0" makes privacy consent pending again. commit writes synchronously
+        // before finish.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
 
             SharedPreferences sp = getSharedPreferences("Setting", MODE_PRIVATE);
 
@@ -861,8 +860,6 @@ public class AppActivity extends Cocos2dxActivity {
         app.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ActivityManager mActivityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
-
                 System.exit(0);
 
             }
